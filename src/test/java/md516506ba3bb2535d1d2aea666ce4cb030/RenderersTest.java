@@ -154,7 +154,7 @@ public class RenderersTest
 	public void mediaSourceHoldersSortByTheirPeersComparison ()
 	{
 		java.util.Iterator<java.lang.Integer> positions = List.of (2, 0, 1).iterator ();
-		TypeManager.supply (ConcatenatingMediaSource_MediaSourceHolder.class, args -> new Position (positions.next ()));
+		TypeManager.supply (ConcatenatingMediaSource_MediaSourceHolder.class, args -> new RenderersExample.Position (positions.next ()));
 		List<ConcatenatingMediaSource_MediaSourceHolder> given = List.of (new ConcatenatingMediaSource_MediaSourceHolder (),
 				new ConcatenatingMediaSource_MediaSourceHolder (), new ConcatenatingMediaSource_MediaSourceHolder ());
 		List<ConcatenatingMediaSource_MediaSourceHolder> sorted = new ArrayList<> (given);
@@ -249,23 +249,5 @@ public class RenderersTest
 		for (int i = 0; i < 20 && reference.get () != null; i++)
 			java.lang.System.gc ();
 		return reference.get () == null;
-	}
-
-
-	// A holder's managed object: its place in the playlist
-	public static class Position
-	{
-		private final int index;
-
-		Position (int index)
-		{
-			this.index = index;
-		}
-
-
-		public int compareTo (java.lang.Object other)
-		{
-			return java.lang.Integer.compare (index, ((Position) other).index);
-		}
 	}
 }
