@@ -1,7 +1,7 @@
 package com.google.android.exoplayer2.source;
 
 public class ConcatenatingMediaSource_MediaSourceHolder
-	extends Object
+	extends java.lang.Object
 	implements
 		mono.android.IGCUserPeer,
 		java.lang.Comparable
