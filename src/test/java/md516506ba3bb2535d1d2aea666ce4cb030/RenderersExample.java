@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Plays the host for every job: supplies the managed objects, builds the renderers as Android
+// Plays the host for every wrapper: supplies the managed objects, builds the renderers as Android
 // does, plays ExoPlayer, MediaPlayer and the GC bridge, and prints what comes through.
 // Run: mvn -q test -Dtest=RenderersExample
 @RunWith (RobolectricTestRunner.class)
