@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
+import mono.android.IGCUserPeer;
 import mono.android.TypeManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,9 +72,7 @@ public class RenderersExample
 		java.lang.System.gc ();
 		java.lang.System.out.println ("referenced, after System.gc (): " + (kept.get () == null ? "collected" : "kept"));
 		media.monodroidClearReferences ();
-		for (int i = 0; i < 20 && kept.get () != null; i++)
-			java.lang.System.gc ();
-		java.lang.System.out.println ("cleared, after System.gc (): " + (kept.get () == null ? "collected" : "kept"));
+		java.lang.System.out.println ("cleared, after System.gc (): " + (collected (kept) ? "collected" : "kept"));
 	}
 
 
@@ -122,11 +121,20 @@ public class RenderersExample
 	}
 
 
-	private static WeakReference<?> addReference (MediaElementExoplayerRenderer peer)
+	// Made here so that no local of the caller keeps the object reachable
+	static WeakReference<?> addReference (IGCUserPeer peer)
 	{
 		java.lang.Object obj = new java.lang.Object ();
 		peer.monodroidAddReference (obj);
 		return new WeakReference<> (obj);
+	}
+
+
+	static boolean collected (WeakReference<?> reference)
+	{
+		for (int i = 0; i < 20 && reference.get () != null; i++)
+			java.lang.System.gc ();
+		return reference.get () == null;
 	}
 
 

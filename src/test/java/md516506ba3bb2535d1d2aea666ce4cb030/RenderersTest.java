@@ -167,13 +167,13 @@ public class RenderersTest
 	public void everyPeerKeepsItsReferencesUntilCleared ()
 	{
 		for (IGCUserPeer peer : everyPeer ()) {
-			WeakReference<?>[] references = { addReference (peer), addReference (peer) };
+			WeakReference<?>[] references = { RenderersExample.addReference (peer), RenderersExample.addReference (peer) };
 			java.lang.System.gc ();
 			for (WeakReference<?> reference : references)
 				assertNotNull (peer.getClass ().getName (), reference.get ());
 			peer.monodroidClearReferences ();
 			for (WeakReference<?> reference : references)
-				assertTrue (peer.getClass ().getName (), collected (reference));
+				assertTrue (peer.getClass ().getName (), RenderersExample.collected (reference));
 		}
 	}
 
@@ -183,7 +183,7 @@ public class RenderersTest
 	{
 		for (IGCUserPeer peer : everyPeer ()) {
 			peer.monodroidClearReferences ();
-			WeakReference<?> reference = addReference (peer);
+			WeakReference<?> reference = RenderersExample.addReference (peer);
 			java.lang.System.gc ();
 			assertNotNull (peer.getClass ().getName (), reference.get ());
 		}
@@ -232,22 +232,5 @@ public class RenderersTest
 			new NestedScrollingListViewRenderer (context), new ScrollListViewRenderer (context), new MediaElementExoplayerRenderer (context),
 			new MediaElementRenderer_VideoErrorListener (), new ConcatenatingMediaSource_MediaSourceHolder (),
 		};
-	}
-
-
-	// Made here so that no local of the caller keeps the object reachable
-	private static WeakReference<?> addReference (IGCUserPeer peer)
-	{
-		java.lang.Object obj = new java.lang.Object ();
-		peer.monodroidAddReference (obj);
-		return new WeakReference<> (obj);
-	}
-
-
-	private static boolean collected (WeakReference<?> reference)
-	{
-		for (int i = 0; i < 20 && reference.get () != null; i++)
-			java.lang.System.gc ();
-		return reference.get () == null;
 	}
 }
